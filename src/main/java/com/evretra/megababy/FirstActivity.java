@@ -162,8 +162,8 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
                         }
                     });
 
-                } catch (IOException e) {
-                    // Only a failure while reading the body lands here, and no button is changed.
+                } catch (IOException | RuntimeException e) {
+                    // A failure while reading or parsing the body, or an empty price list, lands here.
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(this,"Something went wrong", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();

@@ -86,6 +86,16 @@ public class FirstActivityTest {
     }
 
     @Test
+    public void emptyPriceListLeavesButtonsAsLaidOut() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"priceDetails\":[]}"));
+        FirstActivity activity = startAndWait();
+
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals("BASIC", activity.b1.getText().toString());
+    }
+
+    @Test
     public void transportFailureAsksForConnection() throws Exception {
         server.shutdown();
         FirstActivity activity = startAndWait();
