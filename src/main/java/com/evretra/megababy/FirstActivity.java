@@ -42,13 +42,13 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_activity);
 
-        b1 = (Button) findViewById(R.id.b1);
-        b2 = (Button) findViewById(R.id.b2);
-        b3 = (Button)findViewById(R.id.b3);
-        progressBar=(ProgressBar) findViewById(R.id.progress_circular);
+        b1 = findViewById(R.id.b1);
+        b2 = findViewById(R.id.b2);
+        b3 = findViewById(R.id.b3);
+        progressBar=findViewById(R.id.progress_circular);
         progressBar.setVisibility(View.GONE);
 
-       terms = (TextView)findViewById(R.id.terms_use);
+       terms = findViewById(R.id.terms_use);
        terms.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
@@ -57,7 +57,7 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
            }
        });
 
-        privacy = (TextView)findViewById(R.id.privacy_policy);
+        privacy = findViewById(R.id.privacy_policy);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,7 +66,7 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
             }
         });
 
-        disclaimer = (TextView)findViewById(R.id.disclaimer);
+        disclaimer = findViewById(R.id.disclaimer);
         disclaimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
             }
         });
 
-        refunds = (TextView)findViewById(R.id.refunds);
+        refunds = findViewById(R.id.refunds);
         refunds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

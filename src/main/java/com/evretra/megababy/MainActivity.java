@@ -13,7 +13,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        plan=(TextView)findViewById(R.id.plan);
+        plan=findViewById(R.id.plan);
         plan.setText(getIntent().getStringExtra("planid")+" - Rs: "+getIntent().getIntExtra("amount",0));
     }
 }

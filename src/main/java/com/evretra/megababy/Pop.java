@@ -17,9 +17,9 @@ public class Pop extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pop);
-        g1=(Button)findViewById(R.id.g1);
-        o1=(Button)findViewById(R.id.o1);
-        textView_1=(TextView)findViewById(R.id.text_1);
+        g1=findViewById(R.id.g1);
+        o1=findViewById(R.id.o1);
+        textView_1=findViewById(R.id.text_1);
 
           // Falls back to 1000 when the "category_id1" extra is absent.
           final int basic1_amount =getIntent().getIntExtra("category_id1", 1000);

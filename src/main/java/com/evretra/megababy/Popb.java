@@ -17,9 +17,9 @@ public class Popb extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.popb);
-        g2=(Button)findViewById(R.id.g2);
-        o2=(Button)findViewById(R.id.o2);
-        textView_2=(TextView)findViewById(R.id.text_2);
+        g2=findViewById(R.id.g2);
+        o2=findViewById(R.id.o2);
+        textView_2=findViewById(R.id.text_2);
 
         // Falls back to 1000 when the "category_id2" extra is absent.
         final int basic2_amount = getIntent().getIntExtra("category_id2", 1000);

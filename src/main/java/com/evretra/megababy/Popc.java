@@ -17,9 +17,9 @@ public class Popc extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.popc);
-        g3=(Button)findViewById(R.id.g3);
-        o3=(Button)findViewById(R.id.o3);
-        textView_3=(TextView)findViewById(R.id.text_3);
+        g3=findViewById(R.id.g3);
+        o3=findViewById(R.id.o3);
+        textView_3=findViewById(R.id.text_3);
 
         // Falls back to 1000 when the "category_id3" extra is absent.
         final int basic3_amount = getIntent().getIntExtra("category_id3", 1000);

@@ -15,8 +15,8 @@ public class Popd extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.popd);
-        g4=(Button)findViewById(R.id.g4);
-        o4=(Button)findViewById(R.id.o4);
+        g4=findViewById(R.id.g4);
+        o4=findViewById(R.id.o4);
 
         g4.setOnClickListener(new View.OnClickListener() {
             @Override

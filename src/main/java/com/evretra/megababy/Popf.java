@@ -16,8 +16,8 @@ public class Popf extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.popf);
-        g6=(Button)findViewById(R.id.g6);
-        o6=(Button)findViewById(R.id.o6);
+        g6=findViewById(R.id.g6);
+        o6=findViewById(R.id.o6);
 
         g6.setOnClickListener(new View.OnClickListener() {
             @Override
