@@ -116,8 +116,8 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
                     PriceUpdateDetails dailyUpdateModel = gson.fromJson(updateDailyResponse, PriceUpdateDetails.class);
                     // All three plans read from the first entry of the price list.
                     b1.setText("BASIC - Rs: "+dailyUpdateModel.getPriceDetails().get(0).getKuttiBasic());
-                    final String basic1 = dailyUpdateModel.getPriceDetails().get(0).getKuttiBasic();
-                    Log.e("onResponsesuuccess1: " , basic1);
+                    final String basic = dailyUpdateModel.getPriceDetails().get(0).getKuttiBasic();
+                    Log.e("onResponsesuuccess1: " , basic);
 
                     b1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -126,14 +126,14 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
                             Intent a=new Intent(FirstActivity.this.getApplicationContext(),Pop.class);
                             // The price must be whole digits for Integer.parseInt. Pop reads it
                             // back under the same "category_id1" key.
-                            a.putExtra("category_id1",Integer.parseInt(String.valueOf(basic1)));
+                            a.putExtra("category_id1",Integer.parseInt(String.valueOf(basic)));
                             startActivity(a);
                         }
                     });
 
                     b2.setText("STANDARD - Rs: "+dailyUpdateModel.getPriceDetails().get(0).getKuttiStandard());
-                    final String basic2 = dailyUpdateModel.getPriceDetails().get(0).getKuttiStandard();
-                    Log.e("onResponsesuuccess2: " , basic2);
+                    final String standard = dailyUpdateModel.getPriceDetails().get(0).getKuttiStandard();
+                    Log.e("onResponsesuuccess2: " , standard);
 
                     b2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -142,14 +142,14 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
                             Intent b=new Intent(FirstActivity.this.getApplicationContext(),Popb.class);
                             // Popb reads this under "category_id2", so the key names must stay in
                             // step.
-                            b.putExtra("category_id2",Integer.parseInt(String.valueOf(basic2)));
+                            b.putExtra("category_id2",Integer.parseInt(String.valueOf(standard)));
                             startActivity(b);
                         }
                     });
 
                     b3.setText("PREMIUM - Rs: "+dailyUpdateModel.getPriceDetails().get(0).getKuttiPremium());
-                    final String basic3 = dailyUpdateModel.getPriceDetails().get(0).getKuttiPremium();
-                    Log.e("onResponsesuuccess3: " , basic3);
+                    final String premium = dailyUpdateModel.getPriceDetails().get(0).getKuttiPremium();
+                    Log.e("onResponsesuuccess3: " , premium);
 
                     b3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -157,7 +157,7 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
 
                             Intent c=new Intent(FirstActivity.this.getApplicationContext(),Popc.class);
                             // Popc reads this under "category_id3".
-                            c.putExtra("category_id3",Integer.parseInt(String.valueOf(basic3)));
+                            c.putExtra("category_id3",Integer.parseInt(String.valueOf(premium)));
                             startActivity(c);
                         }
                     });

@@ -22,8 +22,8 @@ public class Pop extends Activity {
         textView_1=findViewById(R.id.text_1);
 
           // Falls back to 1000 when the "category_id1" extra is absent.
-          final int basic1_amount =getIntent().getIntExtra("category_id1", 1000);
-          String text1 = String.valueOf(basic1_amount);
+          final int basic_amount =getIntent().getIntExtra("category_id1", 1000);
+          String text1 = String.valueOf(basic_amount);
           textView_1.setText(text1);
 
           g1.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class Pop extends Activity {
                 // Proceeds with amount, plan "BASIC" and the "megababy" extra. This screen is not
                 // finished and stays below.
                 Intent b=new Intent(Pop.this.getApplicationContext(),MainActivity.class);
-                b.putExtra("amount",basic1_amount);
+                b.putExtra("amount",basic_amount);
                 b.putExtra("planid", "BASIC");
                 b.putExtra("megababy", "megababy");
                 startActivity(b);

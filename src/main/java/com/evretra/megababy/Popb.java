@@ -22,8 +22,8 @@ public class Popb extends Activity {
         textView_2=findViewById(R.id.text_2);
 
         // Falls back to 1000 when the "category_id2" extra is absent.
-        final int basic2_amount = getIntent().getIntExtra("category_id2", 1000);
-        String text1 = String.valueOf(basic2_amount);
+        final int standard_amount = getIntent().getIntExtra("category_id2", 1000);
+        String text1 = String.valueOf(standard_amount);
         textView_2.setText(text1);
 
         g2.setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class Popb extends Activity {
                 // Sends amount, plan "STANDARD" and the "megababy" extra. This screen stays open
                 // below.
                 Intent b=new Intent(Popb.this.getApplicationContext(),MainActivity.class);
-                b.putExtra("amount",basic2_amount);
+                b.putExtra("amount",standard_amount);
                 b.putExtra("planid", "STANDARD");
                 b.putExtra("megababy", "megababy");
                 startActivity(b);

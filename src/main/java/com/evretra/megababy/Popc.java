@@ -22,8 +22,8 @@ public class Popc extends Activity {
         textView_3=findViewById(R.id.text_3);
 
         // Falls back to 1000 when the "category_id3" extra is absent.
-        final int basic3_amount = getIntent().getIntExtra("category_id3", 1000);
-        String text1 = String.valueOf(basic3_amount);
+        final int premium_amount = getIntent().getIntExtra("category_id3", 1000);
+        String text1 = String.valueOf(premium_amount);
         textView_3.setText(text1);
 
         g3.setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class Popc extends Activity {
                 // Sends amount, plan "PREMIUM" and the "megababy" extra. This screen stays open
                 // below.
                 Intent b=new Intent(Popc.this.getApplicationContext(),MainActivity.class);
-                b.putExtra("amount",basic3_amount);
+                b.putExtra("amount",premium_amount);
                 b.putExtra("planid", "PREMIUM");
                 b.putExtra("megababy", "megababy");
                 startActivity(b);
