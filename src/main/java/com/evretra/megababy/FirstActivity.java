@@ -126,7 +126,7 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
                             Intent a=new Intent(FirstActivity.this.getApplicationContext(),Pop.class);
                             // The price must be whole digits for Integer.parseInt. Pop reads it
                             // back under the same "category_id1" key.
-                            a.putExtra("category_id1",Integer.parseInt(String.valueOf(basic)));
+                            a.putExtra("category_id1",Integer.parseInt(basic));
                             startActivity(a);
                         }
                     });
@@ -142,7 +142,7 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
                             Intent b=new Intent(FirstActivity.this.getApplicationContext(),Popb.class);
                             // Popb reads this under "category_id2", so the key names must stay in
                             // step.
-                            b.putExtra("category_id2",Integer.parseInt(String.valueOf(standard)));
+                            b.putExtra("category_id2",Integer.parseInt(standard));
                             startActivity(b);
                         }
                     });
@@ -157,7 +157,7 @@ public class FirstActivity extends Activity implements APIUtils.OnApiResponse {
 
                             Intent c=new Intent(FirstActivity.this.getApplicationContext(),Popc.class);
                             // Popc reads this under "category_id3".
-                            c.putExtra("category_id3",Integer.parseInt(String.valueOf(premium)));
+                            c.putExtra("category_id3",Integer.parseInt(premium));
                             startActivity(c);
                         }
                     });

@@ -23,8 +23,7 @@ public class Pop extends Activity {
 
           // Falls back to 1000 when the "category_id1" extra is absent.
           final int basic_amount =getIntent().getIntExtra("category_id1", 1000);
-          String text1 = String.valueOf(basic_amount);
-          textView_1.setText(text1);
+          textView_1.setText(String.valueOf(basic_amount));
 
           g1.setOnClickListener(new View.OnClickListener() {
                                @Override

@@ -23,8 +23,7 @@ public class Popb extends Activity {
 
         // Falls back to 1000 when the "category_id2" extra is absent.
         final int standard_amount = getIntent().getIntExtra("category_id2", 1000);
-        String text1 = String.valueOf(standard_amount);
-        textView_2.setText(text1);
+        textView_2.setText(String.valueOf(standard_amount));
 
         g2.setOnClickListener(new View.OnClickListener() {
             @Override

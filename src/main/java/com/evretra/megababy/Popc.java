@@ -23,8 +23,7 @@ public class Popc extends Activity {
 
         // Falls back to 1000 when the "category_id3" extra is absent.
         final int premium_amount = getIntent().getIntExtra("category_id3", 1000);
-        String text1 = String.valueOf(premium_amount);
-        textView_3.setText(text1);
+        textView_3.setText(String.valueOf(premium_amount));
 
         g3.setOnClickListener(new View.OnClickListener() {
             @Override
